@@ -1,6 +1,6 @@
 package app.articles;
 
-import a.p.d;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -10,7 +10,7 @@ import java.util.Objects;
  * Arguments for the article screen. The no-argument constructor and fromBundle use the same
  * defaults: "Articles", 0 and false.
  */
-public final class ArticleFragmentArgs implements d {
+public final class ArticleFragmentArgs implements NavArgs {
     public final int id;
     public final String title;
     public final boolean check;

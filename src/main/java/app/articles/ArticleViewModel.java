@@ -1,7 +1,7 @@
 package app.articles;
 
-import a.n.q;
-import a.n.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.LiveData;
 
@@ -10,10 +10,10 @@ import app.data.model.ArticleModel;
 
 import java.util.List;
 
-public final class ArticleViewModel extends w {
+public final class ArticleViewModel extends ViewModel {
     public final ArticleDao articleDao;
     public final LiveData<List<ArticleModel>> articles;
-    public final q<List<ArticleModel>> mutableArticles = new q<>();
+    public final MutableLiveData<List<ArticleModel>> mutableArticles = new MutableLiveData<>();
 
     public ArticleViewModel(ArticleDao articleDao) {
         this.articleDao = articleDao;

@@ -1,11 +1,11 @@
 package app.articles;
 
-import a.n.w;
-import a.n.x;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.data.dao.ArticleDao;
 
-public final class ArticleViewModelFactory implements x.b_2 {
+public final class ArticleViewModelFactory implements ViewModelProvider.Factory {
     public final ArticleDao articleDao;
 
     public ArticleViewModelFactory(ArticleDao articleDao) {
@@ -13,7 +13,7 @@ public final class ArticleViewModelFactory implements x.b_2 {
     }
 
     @Override
-    public <T extends w> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // isAssignableFrom also accepts supertypes of ArticleViewModel. Any other class throws
         // IllegalArgumentException.
         if (!modelClass.isAssignableFrom(ArticleViewModel.class)) {

@@ -1,8 +1,8 @@
 package app.articles;
 
-import a.b.k.r;
-import a.n.q;
-import a.r.h;
+import androidx.room.util.CursorUtil;
+import androidx.lifecycle.MutableLiveData;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -28,24 +28,24 @@ public final class ArticlesByChapterLoader implements Runnable {
     @Override
     public final void run() {
         ArticleViewModel articleViewModel = this.viewModel;
-        q<List<ArticleModel>> mutableArticles = articleViewModel.mutableArticles;
+        MutableLiveData<List<ArticleModel>> mutableArticles = articleViewModel.mutableArticles;
         ArticleDao articleDao = articleViewModel.articleDao;
         int chapterId = this.chapterId;
         // The query has a single placeholder, bound by 1-based index to chapterId.
-        h query = h.a("SELECT * FROM articles WHERE chapter_id=?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM articles WHERE chapter_id=?", 1);
         query.bindLong(1, chapterId);
-        articleDao.db.a();
-        Cursor cursor = a.r.l.b_2.a(articleDao.db, query, false, null);
+        articleDao.database.assertNotSuspendingTransaction();
+        Cursor cursor = androidx.room.util.DBUtil.query(articleDao.database, query, false, null);
         ArrayList<ArticleModel> articles;
         try {
             // Each column index is fetched once, before the loop, not once per row.
-            int idColumn = r.a(cursor, "id");
-            int numberColumn = r.a(cursor, "number");
-            int titleColumn = r.a(cursor, "title");
-            int descriptionColumn = r.a(cursor, "description");
-            int partIdColumn = r.a(cursor, "part_id");
-            int chapterIdColumn = r.a(cursor, "chapter_id");
-            int langIdColumn = r.a(cursor, "lang_id");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int numberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+            int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int partIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "part_id");
+            int chapterIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "chapter_id");
+            int langIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lang_id");
             // The list is sized to the row count. With no rows, an empty list is still published.
             articles = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -60,10 +60,10 @@ public final class ArticlesByChapterLoader implements Runnable {
             }
         } finally {
             cursor.close();
-            query.b();
+            query.release();
         }
         // Publishing happens after the finally block, so only a fully read list is ever handed
         // over.
-        mutableArticles.a(articles);
+        mutableArticles.postValue(articles);
     }
 }

@@ -1,6 +1,6 @@
 package app.chapters;
 
-import a.p.m;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Navigation action to the article screen. Its bundle keys must match those read by
  * ArticleFragmentArgs.fromBundle.
  */
-public final class ActionChapterToArticle implements m {
+public final class ActionChapterToArticle implements NavDirections {
     public final String title;
     public final int id;
     public final boolean check;
@@ -32,7 +32,7 @@ public final class ActionChapterToArticle implements m {
 
     // Navigation arguments of this action.
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // A null title is still stored under "title", so ArticleFragmentArgs.fromBundle throws
         // instead of using its default.
@@ -44,7 +44,7 @@ public final class ActionChapterToArticle implements m {
 
     // Navigation action id.
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_chapterFragment_to_articleFragment;
     }
 

@@ -14,6 +14,6 @@ public final class ChapterByPartLoader implements Runnable {
         ChapterViewModel vm = viewModel;
         // Passes chapterId to chaptersByPartId and publishes the result to mutableChapters
         // unchanged.
-        vm.mutableChapters.a(vm.chapterDao.chaptersByPartId(chapterId));
+        vm.mutableChapters.postValue(vm.chapterDao.chaptersByPartId(chapterId));
     }
 }

@@ -1,6 +1,6 @@
 package app.chapters;
 
-import a.p.d;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Arguments for the chapter screen. The defaults are "Chapters", id 0 and lang 1.
  */
-public final class ChapterFragmentArgs implements d {
+public final class ChapterFragmentArgs implements NavArgs {
     public final String title;
     public final int id;
     public final int lang;

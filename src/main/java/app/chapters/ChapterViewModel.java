@@ -1,7 +1,7 @@
 package app.chapters;
 
-import a.n.q;
-import a.n.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.LiveData;
 
@@ -10,15 +10,15 @@ import app.data.model.ChapterModel;
 
 import java.util.List;
 
-public final class ChapterViewModel extends w {
+public final class ChapterViewModel extends ViewModel {
     public final ChapterDao chapterDao;
     public final LiveData<List<ChapterModel>> chapters;
-    public final q<List<ChapterModel>> mutableChapters;
+    public final MutableLiveData<List<ChapterModel>> mutableChapters;
 
     public ChapterViewModel(ChapterDao chapterDao) {
         super();
         this.chapterDao = chapterDao;
-        mutableChapters = new q<>();
+        mutableChapters = new MutableLiveData<>();
         // chapters and mutableChapters are the same object. Readers get it typed as LiveData.
         chapters = mutableChapters;
     }

@@ -1,11 +1,11 @@
 package app.chapters;
 
-import a.n.w;
-import a.n.x;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.data.dao.ChapterDao;
 
-public final class ChapterViewModelFactory implements x.b_2 {
+public final class ChapterViewModelFactory implements ViewModelProvider.Factory {
     public final ChapterDao chapterDao;
 
     public ChapterViewModelFactory(ChapterDao chapterDao) {
@@ -13,7 +13,7 @@ public final class ChapterViewModelFactory implements x.b_2 {
     }
 
     @Override
-    public <T extends w> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // isAssignableFrom also accepts supertypes of ChapterViewModel. Any other class throws
         // IllegalArgumentException.
         if (!modelClass.isAssignableFrom(ChapterViewModel.class)) {

@@ -57,6 +57,22 @@ public class ConstitutionOpenCallback extends RoomOpenHelper.Delegate {
         this.database = database;
     }
 
+    @Override
+    public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `articles`");
+        db.execSQL("DROP TABLE IF EXISTS `chapters`");
+        db.execSQL("DROP TABLE IF EXISTS `parts`");
+    }
+
+    @Override
+    public void onCreate(SupportSQLiteDatabase db) {
+    }
+
+    @Override
+    public void onOpen(SupportSQLiteDatabase db) {
+        database.onOpened(db);
+    }
+
     /**
      * Rebuilds the expected shape of each table and compares it with what the file holds. The
      * first table that differs ends the check with a failure showing both shapes, so later tables

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import a.b.k.r;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
@@ -33,10 +33,10 @@ public final class ChapterDao {
         ArrayList<ChapterModel> list;
         try {
             // column indexes of the chapters table
-            int idIndex = r.a(cursor, "id");
-            int titleIndex = r.a(cursor, "title");
-            int descriptionIndex = r.a(cursor, "description");
-            int partIdIndex = r.a(cursor, "part_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int partIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "part_id");
             // Sized to the row count so the list does not grow while filling.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -1,6 +1,6 @@
 package app.constitution.core.part;
 
-import a.n.q;
+import androidx.lifecycle.MutableLiveData;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
@@ -16,11 +16,11 @@ import java.util.List;
  * whatever the runnables give the q fields.
  */
 public final class PartViewModel extends ViewModel {
-   public final q<List<PartModel>> partsSource;
+   public final MutableLiveData<List<PartModel>> partsSource;
    public final LiveData<List<PartModel>> parts;
-   public final q<Integer> chapterSelection;
+   public final MutableLiveData<Integer> chapterSelection;
    public final LiveData<Integer> chapterSelectionLive;
-   public final q<Integer> articleSelection;
+   public final MutableLiveData<Integer> articleSelection;
    public final LiveData<Integer> articleSelectionLive;
    public final PartDao partDao;
    public final ChapterDao chapterDao;
@@ -29,11 +29,11 @@ public final class PartViewModel extends ViewModel {
       super();
       this.partDao = partDao;
       this.chapterDao = chapterDao;
-      this.partsSource = new q<>();
+      this.partsSource = new MutableLiveData<>();
       this.parts = this.partsSource;
-      this.chapterSelection = new q<>();
+      this.chapterSelection = new MutableLiveData<>();
       this.chapterSelectionLive = this.chapterSelection;
-      this.articleSelection = new q<>();
+      this.articleSelection = new MutableLiveData<>();
       this.articleSelectionLive = this.articleSelection;
    }
 }

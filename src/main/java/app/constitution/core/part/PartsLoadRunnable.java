@@ -1,8 +1,8 @@
 package app.constitution.core.part;
 
-import a.b.k.r;
-import a.n.q;
-import a.r.h;
+import androidx.room.util.CursorUtil;
+import androidx.lifecycle.MutableLiveData;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -20,25 +20,25 @@ public final class PartsLoadRunnable implements Runnable {
   @Override
   public final void run() {
     PartViewModel viewModel = this.$viewModel;
-    q<List<PartModel>> partsSource = viewModel.partsSource;
+    MutableLiveData<List<PartModel>> partsSource = viewModel.partsSource;
     PartDao partDao = viewModel.partDao;
     int langId = this.$langId;
 
     // The language id fills the only ? in the query, at index 1, because SQLite bind indexes start
     // at 1.
-    h query = h.a("SELECT * FROM parts WHERE lang_id=?", 1);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM parts WHERE lang_id=?", 1);
     query.bindLong(1, langId);
-    partDao.__db.a();
-    Cursor cursor = a.r.l.b_2.a(partDao.__db, query, false, null);
+    partDao.database.assertNotSuspendingTransaction();
+    Cursor cursor = androidx.room.util.DBUtil.query(partDao.database, query, false, null);
 
     ArrayList<PartModel> parts;
     try {
       // Column positions are resolved once by name before the loop, so the row reads do not depend
       // on the column order of SELECT *.
-      int indexId = r.a(cursor, "id");
-      int indexTitle = r.a(cursor, "title");
-      int indexDescription = r.a(cursor, "description");
-      int indexLangId = r.a(cursor, "lang_id");
+      int indexId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int indexTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+      int indexDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+      int indexLangId = CursorUtil.getColumnIndexOrThrow(cursor, "lang_id");
       // The list is sized to the row count. An empty result still produces an empty list, and that
       // empty list is passed on.
       parts = new ArrayList<>(cursor.getCount());
@@ -52,10 +52,10 @@ public final class PartsLoadRunnable implements Runnable {
       }
     } finally {
       cursor.close();
-      query.b();
+      query.release();
     }
 
-    partsSource.a(parts);
+    partsSource.postValue(parts);
   }
 
   public PartsLoadRunnable(PartViewModel viewModel, int langId) {

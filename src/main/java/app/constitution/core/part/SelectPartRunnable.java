@@ -1,6 +1,6 @@
 package app.constitution.core.part;
 
-import a.n.q;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class SelectPartRunnable implements Runnable {
   @Override
   public final void run() {
     List<?> chapters = this.$viewModel.chapterDao.chaptersByPartId(this.$partId);
-    q<Integer> target;
+    MutableLiveData<Integer> target;
     // Only a non-empty chapter list picks chapterSelection. In both branches the value is the part
     // id, never a chapter id.
     if (!chapters.isEmpty()) {
@@ -22,7 +22,7 @@ public final class SelectPartRunnable implements Runnable {
     }
 
     Integer partId = this.$partId;
-    target.a(partId);
+    target.postValue(partId);
   }
 
   public SelectPartRunnable(PartViewModel viewModel, int partId) {

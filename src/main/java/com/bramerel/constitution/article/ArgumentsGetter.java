@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import c.k.b.a_2;
-import c.k.c.g;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments bundle and never returns null.
  */
-public final class ArgumentsGetter extends g implements a_2<Bundle> {
+public final class ArgumentsGetter extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     @Override
     public Bundle invoke() {
-        Bundle arguments = fragment.i;
+        Bundle arguments = fragment.getArguments();
         if (arguments == null) {
             // Throws an exception naming the fragment when the bundle is absent.
             throw new IllegalStateException("Fragment " + fragment + " has null arguments");

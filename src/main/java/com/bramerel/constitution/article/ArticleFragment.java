@@ -1,9 +1,9 @@
 package com.bramerel.constitution.article;
 
-import a.b.k.r;
-import a.l.d.m0;
-import a.n.w;
-import a.p.e;
+import kotlin.LazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.navigation.NavArgsLazy;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,8 +15,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
-import app.constitution.core.IdRes;
+import androidx.lifecycle.ViewModelProvider;
 import app.articles.ArticleFragmentArgs;
 import app.articles.ArticleViewModel;
 import app.articles.ArticleViewModelFactory;
@@ -25,11 +26,10 @@ import app.articles.ArticlesByPartLoader;
 import app.data.dao.ArticleDao;
 import app.data.model.ArticleModel;
 
-import c.k.b.p;
-import c.k.c.f;
-import c.k.c.k;
-import c.o.g;
-import c.o.h;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.sequences.Sequence;
+import kotlin.text.StringsKt;
 
 import com.bramerel.constitution.R;
 import com.bramerel.constitution.data.ConstitutionDatabase;
@@ -46,17 +46,17 @@ import java.util.concurrent.Executors;
  */
 public final class ArticleFragment extends Fragment {
 
-    public final e argsLazy = new e<>(k.a(ArticleFragmentArgs.class), new ArgumentsGetter(this));
-    public final c.b_2 indexLazy = r.a(new IndexProvider());
-    public final c.b_2 flagLazy = r.a(new FlagProvider());
+    public final NavArgsLazy argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ArticleFragmentArgs.class), new ArgumentsGetter(this));
+    public final kotlin.Lazy indexLazy = LazyKt.lazy(new IndexProvider());
+    public final kotlin.Lazy flagLazy = LazyKt.lazy(new FlagProvider());
 
-    public final c.b_2 viewModelFactoryLazy;
+    public final kotlin.Lazy viewModelFactoryLazy;
     public ArticleViewModel viewModel;
     public HashMap viewCache;
 
     public ArticleFragment() {
         super(R.layout.fragment_article);
-        viewModelFactoryLazy = r.a(new ViewModelFactoryProvider());
+        viewModelFactoryLazy = LazyKt.lazy(new ViewModelFactoryProvider());
     }
 
     public static final ArticleFragmentArgs getArgs(ArticleFragment fragment) {
@@ -64,12 +64,12 @@ public final class ArticleFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Assigns viewModel; the view setup below throws if it runs before this has set the field.
-        w vm = r.a(this, (ArticleViewModelFactory) this.viewModelFactoryLazy.getValue()).a(ArticleViewModel.class);
-        f.a(vm, "ViewModelProviders.of(th…cleViewModel::class.java)");
+        ViewModel vm = new ViewModelProvider(this, (ArticleViewModelFactory) this.viewModelFactoryLazy.getValue()).get(ArticleViewModel.class);
+        Intrinsics.checkExpressionValueIsNotNull(vm, "ViewModelProviders.of(th…cleViewModel::class.java)");
         this.viewModel = (ArticleViewModel) vm;
     }
 
@@ -81,7 +81,7 @@ public final class ArticleFragment extends Fragment {
 
         View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View rootView = this.J;
+            View rootView = this.getView();
             if (rootView == null) {
                 return null;
             }
@@ -94,8 +94,8 @@ public final class ArticleFragment extends Fragment {
     }
 
     @Override
-    public void u() {
-        this.H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping the cache here keeps later lookups from returning views of a root view that is
         // no longer shown.
         if (this.viewCache != null) {
@@ -105,14 +105,14 @@ public final class ArticleFragment extends Fragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            f.a("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         } else {
 
-            TextView textView = (TextView) this.findCachedView(IdRes.textView);
-            f.a(textView, "textView");
+            TextView textView = (TextView) this.findCachedView(R.id.textView);
+            Intrinsics.checkExpressionValueIsNotNull(textView, "textView");
             textView.setMovementMethod(new ScrollingMovementMethod());
 
             // One builder serves every delivery of the list, so each delivery appends to the text
@@ -123,7 +123,7 @@ public final class ArticleFragment extends Fragment {
             if ((Boolean) flagLazy.getValue()) {
                 ArticleViewModel model = this.viewModel;
                 if (model == null) {
-                    f.b("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 
@@ -134,7 +134,7 @@ public final class ArticleFragment extends Fragment {
             } else {
                 ArticleViewModel model = this.viewModel;
                 if (model == null) {
-                    f.b("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 
@@ -144,23 +144,23 @@ public final class ArticleFragment extends Fragment {
 
             ArticleViewModel model = this.viewModel;
             if (model == null) {
-                f.b("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
 
             LiveData articles = model.articles;
-            m0 lifecycleOwner = this.U;
+            LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
             // Throws instead of observing without an owner, so the observer is never registered
             // without one.
             if (lifecycleOwner == null) {
                 throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
             }
 
-            articles.a(lifecycleOwner, new a.n.r() {
+            articles.observe(lifecycleOwner, new Observer() {
                 @Override
-                public void a(Object value) {
+                public void onChanged(Object value) {
                     List list = (List) value;
-                    f.a(list, "list");
+                    Intrinsics.checkExpressionValueIsNotNull(list, "list");
 
                     for (ArticleModel article : (Iterable<ArticleModel>) list) {
                         SpannableStringBuilder target = result;
@@ -185,16 +185,14 @@ public final class ArticleFragment extends Fragment {
                         // Description with literal "\n" sequences turned into line breaks
                         String description = article.description;
                         if (description == null) {
-                            f.a("$this$replace");
+                            Intrinsics.checkParameterIsNotNull(description, "$this$replace");
                             throw null;
                         }
                         // This is the two-character sequence backslash plus n, not a newline
                         // character.
                         List delimiters = Arrays.asList(new String[]{"\\n"});
-                        f.a(delimiters, "ArraysUtilJVM.asList(this)");
-                        c.o.a_2 ranges = new c.o.a_2(description, 0, 0, (p) new g(delimiters, false));
-                        h toSubstring = new h(description);
-                        c.n.a_2 parts = new c.n.b_2<>(ranges, toSubstring);
+                        Intrinsics.checkExpressionValueIsNotNull(delimiters, "ArraysUtilJVM.asList(this)");
+                        Sequence parts = StringsKt.splitToSequence(description, new String[]{"\\n"}, false, 0);
                         StringBuilder joined = new StringBuilder();
                         joined.append((CharSequence) "");
                         for (Iterator iterator = parts.iterator(); iterator.hasNext();) {
@@ -219,28 +217,28 @@ public final class ArticleFragment extends Fragment {
                         }
                         joined.append((CharSequence) "");
                         String replaced = joined.toString();
-                        f.a(replaced, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
+                        Intrinsics.checkExpressionValueIsNotNull(replaced, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
                         resultTemp.append(replaced);
                         // Leaves a blank line between articles.
                         resultTemp.append("\n\n");
                         target.append(resultTemp);
                     }
 
-                    TextView t = (TextView) ArticleFragment.this.findCachedView(IdRes.textView);
-                    f.a(t, "textView");
+                    TextView t = (TextView) ArticleFragment.this.findCachedView(R.id.textView);
+                    Intrinsics.checkExpressionValueIsNotNull(t, "textView");
                     t.setText(result);
                 }
             });
         }
     }
 
-    final class ViewModelFactoryProvider extends c.k.c.g implements c.k.b.a_2<ArticleViewModelFactory> {
+    final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda<ArticleViewModelFactory> implements kotlin.jvm.functions.Function0<ArticleViewModelFactory> {
 
         @Override
         public ArticleViewModelFactory invoke() {
             ConstitutionDatabase.Companion companion = ConstitutionDatabase.Companion;
-            Context context = ArticleFragment.this.z();
-            f.a(context, "requireContext()");
+            Context context = ArticleFragment.this.requireContext();
+            Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
             ArticleDao articleDao = companion.getInstance(context).articleDao();
             return new ArticleViewModelFactory(articleDao);
         }
@@ -251,7 +249,7 @@ public final class ArticleFragment extends Fragment {
 
     }
 
-    final class FlagProvider extends c.k.c.g implements c.k.b.a_2<Boolean> {
+    final class FlagProvider extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
 
         @Override
         public Boolean invoke() {
@@ -266,7 +264,7 @@ public final class ArticleFragment extends Fragment {
 
     }
 
-    final class IndexProvider extends c.k.c.g implements c.k.b.a_2<Integer> {
+    final class IndexProvider extends kotlin.jvm.internal.Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
 
         @Override
         public Integer invoke() {

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.constitution.core.ViewIds;
 import app.data.model.PartModel;
 
 import com.bramerel.constitution.R;
@@ -45,11 +44,11 @@ public final class PartAdapter extends RecyclerView.Adapter<PartViewHolder> {
       PartModel model = this.parts.get(position);
       View itemView = holder.itemView;
       // The views are looked up on every bind because the holder keeps no references to them.
-      TextView titleText = (TextView) itemView.findViewById(ViewIds.title_text);
+      TextView titleText = (TextView) itemView.findViewById(R.id.title_text);
       titleText.setText(model.title);
-      TextView descriptionText = (TextView) itemView.findViewById(ViewIds.description_text);
+      TextView descriptionText = (TextView) itemView.findViewById(R.id.description_text);
       descriptionText.setText(model.description);
-      View descriptionView = (TextView) itemView.findViewById(ViewIds.description_text);
+      View descriptionView = (TextView) itemView.findViewById(R.id.description_text);
       // The description is hidden when it is empty.
       descriptionView.setVisibility(model.description.length() > 0 ? View.VISIBLE : View.GONE);
       // A new listener is made on each bind, so a recycled row reports the part it currently
