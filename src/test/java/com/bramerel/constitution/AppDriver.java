@@ -50,7 +50,7 @@ public final class AppDriver {
     /** Clicks the visible view that shows the text (or the row that holds it), then settles. */
     public static void tap(MainActivity activity, String text) throws InterruptedException {
         List<View> found = new ArrayList<>();
-        collect(activity.findViewById(android.R.id.content), new ArrayList<>(), text == null ? null : found);
+        collect(activity.findViewById(android.R.id.content), new ArrayList<>(), found);
         for (View view : found) {
             if (((TextView) view).getText().toString().equals(text)) {
                 while (!view.hasOnClickListeners()) {
