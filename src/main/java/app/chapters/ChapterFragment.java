@@ -15,6 +15,7 @@ import app.ui.chapter.ChapterSelectionListener;
 import com.bramerel.constitution.R;
 import com.bramerel.constitution.data.ConstitutionDatabase;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -41,7 +42,9 @@ public final class ChapterFragment extends Fragment implements ChapterSelectionL
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ChapterAdapter adapter = new ChapterAdapter(this);
         ((RecyclerView) view.findViewById(R.id.recycler_view)).setAdapter(adapter);
-        Executors.newSingleThreadExecutor().execute(new ChapterByPartLoader(viewModel, args.id));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new ChapterByPartLoader(viewModel, args.id));
+        executor.shutdown();
         viewModel.chapters.observe(getViewLifecycleOwner(), chapters -> {
             adapter.items = chapters;
             adapter.notifyDataSetChanged();

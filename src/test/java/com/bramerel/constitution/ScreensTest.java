@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,11 +27,13 @@ public class ScreensTest {
     private static final List<String> PART_ONE_CHAPTERS =
             Arrays.asList("Chapter 1. The state", "Its form and its name", "Chapter 2. The people");
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void start() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         AppDriver.settle();
     }
 
@@ -62,8 +65,12 @@ public class ScreensTest {
         assertScreen("Part I. Foundations", PART_ONE_CHAPTERS);
 
         AppDriver.tap(activity, "Chapter 1. The state");
-        assertScreen("Chapter 1. The state", Arrays.asList("Article 1. The state is a sovereign republic.\n\n"
-                + "Article 2. The name of the state is given in this text.\nBoth of its forms are equal.\n\n"));
+        List<String> chapterOne = Arrays.asList("Article 1. The state is a sovereign republic.\n\n"
+                + "Article 2. The name of the state is given in this text.\nBoth of its forms are equal.\n\n");
+        assertScreen("Chapter 1. The state", chapterOne);
+        activity = controller.recreate().get();
+        AppDriver.settle();
+        assertScreen("Chapter 1. The state", chapterOne);
         Spanned text = (Spanned) ((TextView) activity.findViewById(R.id.textView)).getText();
         List<String> bold = new ArrayList<>();
         for (StyleSpan span : text.getSpans(0, text.length(), StyleSpan.class)) {

@@ -17,6 +17,7 @@ import app.data.model.PartModel;
 import com.bramerel.constitution.R;
 import com.bramerel.constitution.data.ConstitutionDatabase;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -45,7 +46,7 @@ public final class PartFragment extends Fragment implements ItemClickListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         adapter = new PartAdapter(this);
         ((RecyclerView) view.findViewById(R.id.recycler_view)).setAdapter(adapter);
-        Executors.newSingleThreadExecutor().execute(new PartsLoadRunnable(viewModel, args.lang));
+        load(new PartsLoadRunnable(viewModel, args.lang));
         viewModel.parts.observe(getViewLifecycleOwner(), parts -> {
             adapter.parts = parts;
             adapter.notifyDataSetChanged();
@@ -64,7 +65,14 @@ public final class PartFragment extends Fragment implements ItemClickListener {
 
     @Override
     public void onItemClick(int id) {
-        Executors.newSingleThreadExecutor().execute(new SelectPartRunnable(viewModel, id));
+        load(new SelectPartRunnable(viewModel, id));
+    }
+
+    /** Runs the task on a thread of its own, which ends with it. */
+    private static void load(Runnable task) {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(task);
+        executor.shutdown();
     }
 
     /** Navigates once: the selection is cleared, so coming back to this screen stays here. */

@@ -38,6 +38,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -115,9 +116,10 @@ public final class ArticleFragment extends Fragment {
             Intrinsics.checkExpressionValueIsNotNull(textView, "textView");
             textView.setMovementMethod(new ScrollingMovementMethod());
 
-            // One builder serves every delivery of the list, so each delivery appends to the text
-            // already built.
+            // One builder serves every delivery of the list; each delivery clears it and builds the
+            // text anew.
             SpannableStringBuilder result = new SpannableStringBuilder();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
 
             // True loads by chapter, false by part; the same id argument is the key in both cases.
             if ((Boolean) flagLazy.getValue()) {
@@ -130,7 +132,7 @@ public final class ArticleFragment extends Fragment {
                 int index = ((Number) indexLazy.getValue()).intValue();
                 // The load runs on its own background thread; its result comes back only through
                 // the articles LiveData observed below.
-                Executors.newSingleThreadExecutor().execute(new ArticlesByChapterLoader(model, index));
+                executor.execute(new ArticlesByChapterLoader(model, index));
             } else {
                 ArticleViewModel model = this.viewModel;
                 if (model == null) {
@@ -139,8 +141,9 @@ public final class ArticleFragment extends Fragment {
                 }
 
                 int index = ((Number) indexLazy.getValue()).intValue();
-                Executors.newSingleThreadExecutor().execute(new ArticlesByPartLoader(model, index));
+                executor.execute(new ArticlesByPartLoader(model, index));
             }
+            executor.shutdown();
 
             ArticleViewModel model = this.viewModel;
             if (model == null) {
@@ -161,6 +164,7 @@ public final class ArticleFragment extends Fragment {
                 public void onChanged(Object value) {
                     List list = (List) value;
                     Intrinsics.checkExpressionValueIsNotNull(list, "list");
+                    result.clear();
 
                     for (ArticleModel article : (Iterable<ArticleModel>) list) {
                         SpannableStringBuilder target = result;
