@@ -2,18 +2,18 @@ package app.chapters;
 
 public final class ChapterByPartLoader implements Runnable {
     public final ChapterViewModel viewModel;
-    public final int chapterId;
+    public final int partId;
 
-    public ChapterByPartLoader(ChapterViewModel viewModel, int chapterId) {
+    public ChapterByPartLoader(ChapterViewModel viewModel, int partId) {
         this.viewModel = viewModel;
-        this.chapterId = chapterId;
+        this.partId = partId;
     }
 
     @Override
     public final void run() {
         ChapterViewModel vm = viewModel;
-        // Passes chapterId to chaptersByPartId and publishes the result to mutableChapters
+        // Passes partId to chaptersByPartId and publishes the result to mutableChapters
         // unchanged.
-        vm.mutableChapters.postValue(vm.chapterDao.chaptersByPartId(chapterId));
+        vm.mutableChapters.postValue(vm.chapterDao.chaptersByPartId(partId));
     }
 }
