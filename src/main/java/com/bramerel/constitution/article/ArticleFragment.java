@@ -6,8 +6,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.navigation.NavArgsLazy;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.ScrollingMovementMethod;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -34,7 +36,6 @@ import kotlin.text.StringsKt;
 import com.bramerel.constitution.R;
 import com.bramerel.constitution.data.ConstitutionDatabase;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -167,7 +168,6 @@ public final class ArticleFragment extends Fragment {
                     result.clear();
 
                     for (ArticleModel article : (Iterable<ArticleModel>) list) {
-                        SpannableStringBuilder target = result;
                         if (article == null) {
                             throw null;
                         }
@@ -178,11 +178,11 @@ public final class ArticleFragment extends Fragment {
                         // Bold title followed by a period
                         if (titleLength > 0) {
                             resultTemp.append(article.title);
-                            // StyleSpan(1) is bold, and 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
+                            // The span is bold and exclusive at both ends, so text
                             // appended after the title is not bold. For the title "Article 1", the
                             // first 9 characters are bold, followed by ". ". An empty title adds
                             // nothing, not even the period.
-                            resultTemp.setSpan(new StyleSpan(1), resultTemp.length() - article.title.length(), resultTemp.length(), 33);
+                            resultTemp.setSpan(new StyleSpan(Typeface.BOLD), resultTemp.length() - article.title.length(), resultTemp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             resultTemp.append(". ");
                         }
 
@@ -194,8 +194,6 @@ public final class ArticleFragment extends Fragment {
                         }
                         // This is the two-character sequence backslash plus n, not a newline
                         // character.
-                        List delimiters = Arrays.asList(new String[]{"\\n"});
-                        Intrinsics.checkExpressionValueIsNotNull(delimiters, "ArraysUtilJVM.asList(this)");
                         Sequence parts = StringsKt.splitToSequence(description, new String[]{"\\n"}, false, 0);
                         StringBuilder joined = new StringBuilder();
                         joined.append((CharSequence) "");
@@ -225,7 +223,7 @@ public final class ArticleFragment extends Fragment {
                         resultTemp.append(replaced);
                         // Leaves a blank line between articles.
                         resultTemp.append("\n\n");
-                        target.append(resultTemp);
+                        result.append(resultTemp);
                     }
 
                     TextView t = (TextView) ArticleFragment.this.findCachedView(R.id.textView);
