@@ -37,7 +37,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<ChapterViewHolder
         titleText.setText(model.title);
         TextView descriptionText = (TextView) holder.itemView.findViewById(R.id.description_text);
         descriptionText.setText(model.description);
-        View descriptionView = (TextView) holder.itemView.findViewById(R.id.description_text);
+        View descriptionView = holder.itemView.findViewById(R.id.description_text);
         // An empty description hides the view with GONE, so it takes no space in the row.
         descriptionView.setVisibility(model.description.length() > 0 ? View.VISIBLE : View.GONE);
 

@@ -12,8 +12,8 @@ import app.data.model.PartModel;
 import java.util.List;
 
 /**
- * Each LiveData field refers to the same object as its q field, so observers of the LiveData see
- * whatever the runnables give the q fields.
+ * Each LiveData field refers to the same object as its MutableLiveData field, so observers of the
+ * LiveData see whatever the runnables give the MutableLiveData fields.
  */
 public final class PartViewModel extends ViewModel {
    public final MutableLiveData<List<PartModel>> partsSource;

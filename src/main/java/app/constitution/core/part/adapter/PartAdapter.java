@@ -48,7 +48,7 @@ public final class PartAdapter extends RecyclerView.Adapter<PartViewHolder> {
       titleText.setText(model.title);
       TextView descriptionText = (TextView) itemView.findViewById(R.id.description_text);
       descriptionText.setText(model.description);
-      View descriptionView = (TextView) itemView.findViewById(R.id.description_text);
+      View descriptionView = itemView.findViewById(R.id.description_text);
       // The description is hidden when it is empty.
       descriptionView.setVisibility(model.description.length() > 0 ? View.VISIBLE : View.GONE);
       // A new listener is made on each bind, so a recycled row reports the part it currently
