@@ -47,9 +47,6 @@ public final class ArticleFragmentArgs implements NavArgs {
         int hashCode = str != null ? str.hashCode() : 0;
         int hashCode2 = Integer.hashCode(this.id);
         boolean z = this.check;
-        if (z) {
-            z = true;
-        }
         return ((((hashCode * 31) + hashCode2) * 31) + (z ? 1 : 0));
     }
 
